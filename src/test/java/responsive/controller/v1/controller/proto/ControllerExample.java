@@ -45,7 +45,7 @@ public final class ControllerExample {
 
     @Override
     public void postMetrics(PostMetricsRequest request, StreamObserver<SimpleResponse> observer) {
-      store(request.getApplicationId(), metrics, Map.copyOf(request.getMetricsMap()), observer);
+      store(request.getApplicationId(), metrics, request.getMetricsMap(), observer);
     }
 
     @Override
